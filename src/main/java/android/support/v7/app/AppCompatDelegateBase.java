@@ -10,7 +10,6 @@ import android.support.v7.view.SupportMenuInflater;
 import android.support.v7.view.WindowCallbackWrapper;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.TintTypedArray;
-import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -46,22 +45,16 @@ abstract class AppCompatDelegateBase
 
     static
     {
-        boolean preLollipop = false;
-        if (Build.VERSION.SDK_INT < 21)
-        {
-            preLollipop = true;
-        }
-        IS_PRE_LOLLIPOP = preLollipop;
+        IS_PRE_LOLLIPOP = Build.VERSION.SDK_INT < 21;
         // The handler wrapper is installed at most once per process and only below API 21. The
         // existing default handler is passed in so it stays in the chain.
-        if (IS_PRE_LOLLIPOP && (uncaughtHandlerInstalled ^ true))
+        if (IS_PRE_LOLLIPOP && !uncaughtHandlerInstalled)
         {
             Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new UncaughtExceptionHandlerWrapper(defaultHandler));
             uncaughtHandlerInstalled = true;
         }
-        // android.R.attr.windowBackground
-        WINDOW_BACKGROUND_ATTR = new int[]{16842836};
+        WINDOW_BACKGROUND_ATTR = new int[]{android.R.attr.windowBackground};
     }
 
     /**
@@ -83,7 +76,7 @@ abstract class AppCompatDelegateBase
         {
             this.windowCallback = createWindowCallback(this.originalCallback);
             this.window.setCallback(this.windowCallback);
-            TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, (AttributeSet)null, WINDOW_BACKGROUND_ATTR);
+            TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, null, WINDOW_BACKGROUND_ATTR);
             Drawable background = attributes.getDrawableIfKnown(0);
             if (background != null)
             {
@@ -133,19 +126,12 @@ abstract class AppCompatDelegateBase
 
     final Context getActionBarThemedContext()
     {
-        Object themedContext = this.getSupportActionBar();
-        if (themedContext != null)
-        {
-            themedContext = ((ActionBar)themedContext).getThemedContext();
-        }
-        else
-        {
-            themedContext = null;
-        }
+        ActionBar actionBar = this.getSupportActionBar();
+        Context themedContext = actionBar != null ? actionBar.getThemedContext() : null;
 
         // Falls back to the delegate's own context when there is no action bar or it gives no
         // themed context.
-        return (Context)(themedContext == null?this.context:themedContext);
+        return themedContext == null?this.context:themedContext;
     }
 
     @Override
@@ -244,18 +230,17 @@ abstract class AppCompatDelegateBase
         @Override
         public boolean onCreatePanelMenu(int featureId, Menu menu)
         {
-            // Feature 0 is Window.FEATURE_OPTIONS_PANEL. An options menu that is not a MenuBuilder
-            // is refused.
-            return featureId == 0 && !(menu instanceof MenuBuilder)?false:super.onCreatePanelMenu(featureId, menu);
+            // An options menu that is not a MenuBuilder is refused.
+            return featureId == Window.FEATURE_OPTIONS_PANEL && !(menu instanceof MenuBuilder)?false:super.onCreatePanelMenu(featureId, menu);
         }
 
         @Override
         public boolean onPreparePanel(int featureId, View view, Menu menu)
         {
-            Object menuBuilder = menu instanceof MenuBuilder?(MenuBuilder)menu:null;
+            MenuBuilder menuBuilder = menu instanceof MenuBuilder?(MenuBuilder)menu:null;
             boolean handled;
             boolean result;
-            if (featureId == 0 && menuBuilder == null)
+            if (featureId == Window.FEATURE_OPTIONS_PANEL && menuBuilder == null)
             {
                 result = false;
             }
@@ -265,13 +250,13 @@ abstract class AppCompatDelegateBase
                 // off again straight after it.
                 if (menuBuilder != null)
                 {
-                    ((MenuBuilder)menuBuilder).setOverrideVisibleItems(true);
+                    menuBuilder.setOverrideVisibleItems(true);
                 }
 
                 handled = super.onPreparePanel(featureId, view, menu);
                 if (menuBuilder != null)
                 {
-                    ((MenuBuilder)menuBuilder).setOverrideVisibleItems(false);
+                    menuBuilder.setOverrideVisibleItems(false);
                 }
 
                 result = handled;
