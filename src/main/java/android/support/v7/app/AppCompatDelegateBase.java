@@ -30,13 +30,13 @@ abstract class AppCompatDelegateBase
     ActionBar actionBar;
     final Context context;
     MenuInflater menuInflater;
-    private boolean resumed;
+    private boolean started;
     final AppCompatCallback callback;
     final Window window;
     final Window.Callback windowCallback;
     final Window.Callback originalCallback;
     private CharSequence title;
-    private boolean stopped;
+    private boolean destroyed;
     boolean optionsMenuInvalidated;
     boolean navigateUp;
     boolean hasActionBarMenu;
@@ -137,13 +137,13 @@ abstract class AppCompatDelegateBase
     @Override
     public void onStart()
     {
-        this.resumed = true;
+        this.started = true;
     }
 
     @Override
     public void onStop()
     {
-        this.resumed = false;
+        this.started = false;
     }
 
     @Override
@@ -154,12 +154,12 @@ abstract class AppCompatDelegateBase
     @Override
     public void onDestroy()
     {
-        this.stopped = true;
+        this.destroyed = true;
     }
 
-    final boolean isStopped()
+    final boolean isDestroyed()
     {
-        return this.stopped;
+        return this.destroyed;
     }
 
     final Window.Callback getWindowCallback()

@@ -94,8 +94,8 @@ public class AppCompatDelegateTest {
         assertSame(activity.getActionBar().getThemedContext(), delegate.getActionBarThemedContext());
 
         controller.pause().stop();
-        assertFalse(delegate.isStopped());
+        assertFalse(delegate.isDestroyed());
         controller.destroy();
-        assertTrue(delegate.isStopped());
+        assertTrue(delegate.isDestroyed());
     }
 }
