@@ -20,8 +20,8 @@ import java.util.WeakHashMap;
  */
 public final class AppCompatResources
 {
-    private static final ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal();
-    private static final WeakHashMap<Context, SparseArray<AppCompatResources.CachedColorStateList>> colorStateListCache;
+    private static final ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal<>();
+    private static final WeakHashMap<Context, SparseArray<CachedColorStateList>> colorStateListCache;
     private static final Object cacheLock = new Object();
 
     public static ColorStateList getColorStateList(Context context, int resId)
@@ -61,7 +61,7 @@ public final class AppCompatResources
 
     private static ColorStateList inflateColorStateList(Context context, int resId)
     {
-        Object result;
+        ColorStateList result;
         // A plain color value has no XML to parse. Returning null sends it to the framework
         // fallback.
         if(isColorResource(context, resId))
@@ -85,7 +85,7 @@ public final class AppCompatResources
             }
         }
 
-        return (ColorStateList)result;
+        return result;
     }
 
     private static boolean isColorResource(Context context, int resId)
@@ -93,9 +93,7 @@ public final class AppCompatResources
         Resources resources = context.getResources();
         TypedValue value = getTypedValue();
         resources.getValue(resId, value, true);
-        // 28 to 31 is TypedValue's color integer range, TYPE_FIRST_COLOR_INT to
-        // TYPE_LAST_COLOR_INT.
-        return value.type >= 28 && value.type <= 31;
+        return value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
     }
 
     /**
@@ -103,7 +101,7 @@ public final class AppCompatResources
      */
     private static TypedValue getTypedValue()
     {
-        TypedValue value = (TypedValue)tempTypedValue.get();
+        TypedValue value = tempTypedValue.get();
         if(value == null)
         {
             value = new TypedValue();
@@ -157,7 +155,7 @@ public final class AppCompatResources
     static
     {
         // Weak keys let a Context's entries go once that context is garbage collected.
-        colorStateListCache = new WeakHashMap(0);
+        colorStateListCache = new WeakHashMap<>(0);
     }
 
     private static class CachedColorStateList
