@@ -9,7 +9,6 @@ class InterstitialAdListener extends AdListener {
     final MainActivity activity;
 
     InterstitialAdListener(MainActivity mainActivity) {
-        super();
         activity = mainActivity;
     }
 
